@@ -1,0 +1,5 @@
+package com.seldeto.mod;
+
+public class WrapperInjector {
+
+}
