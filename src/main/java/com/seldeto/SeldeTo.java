@@ -2,12 +2,14 @@ package com.seldeto;
 
 import com.google.common.collect.HashBiMap;
 import com.seldeto.block.BlockManager;
+import com.seldeto.entity.hook.EntityCommonHandler;
 import com.seldeto.event.EventManager;
 import com.seldeto.item.ItemArmorManager;
 import com.seldeto.item.ItemManager;
 import com.seldeto.mod.JSMod;
 import com.seldeto.recipe.RecipeManager;
 import com.seldeto.render.RenderManager;
+import com.seldeto.render.hook.RenderCommonHandler;
 import com.seldeto.texture.Material;
 
 import javax.swing.JOptionPane;
@@ -66,6 +68,8 @@ public class SeldeTo {
         BlockManager.instance.preInit();
         ItemManager.instance.preInit();
         ItemArmorManager.instance.preInit();
+        EntityCommonHandler.instance.preInit();
+        RenderCommonHandler.instance.preInit();
     }
 
     @Mod.EventHandler
@@ -77,5 +81,7 @@ public class SeldeTo {
         ItemManager.instance.init();
         ItemArmorManager.instance.init();
         RecipeManager.instance.init();
+        EntityCommonHandler.instance.init();
+        RenderCommonHandler.instance.init();
     }
 }

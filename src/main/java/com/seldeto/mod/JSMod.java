@@ -3,6 +3,7 @@ package com.seldeto.mod;
 import com.seldeto.SeldeTo;
 import com.seldeto.block.BlockManager;
 import com.seldeto.drone.Drone;
+import com.seldeto.entity.EntityManager;
 import com.seldeto.event.EventManager;
 import com.seldeto.item.ItemArmorManager;
 import com.seldeto.item.ItemManager;
@@ -25,7 +26,7 @@ import org.apache.commons.io.FilenameUtils;
 
 public abstract class JSMod {
 
-  protected final ScriptEngineManager scriptManager = new ScriptEngineManager(null);
+  protected final ScriptEngineManager scriptManager = new ScriptEngineManager();
   public final ScriptEngine engine = scriptManager.getEngineByName("nashorn");
   protected final ScriptContext context = engine.getContext();
 
@@ -68,6 +69,7 @@ public abstract class JSMod {
     bindings.put("RenderManager", RenderManager.instance);
     bindings.put("PlayerManager", PlayerManager.instance);
     bindings.put("ItemArmorManager", ItemArmorManager.instance);
+    bindings.put("EntityManager", EntityManager.instance);
     bindings.put("console", SeldeTo.instance.logger);
   }
 

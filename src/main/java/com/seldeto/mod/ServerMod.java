@@ -8,6 +8,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.Date;
+import java.util.Timer;
 
 public class ServerMod extends JSMod {
 
@@ -31,7 +33,9 @@ public class ServerMod extends JSMod {
 
   @Override
   public void watch() {
-
+    Watcher.WebWatcher watcher = new Watcher.WebWatcher(getMetadataURL(), url -> { load(); });
+    Timer timer = new Timer();
+    timer.schedule(watcher, new Date(), 1000);
   }
 
   public static String fromURL(String urlString) throws IOException {

@@ -10,7 +10,7 @@ import com.seldeto.event.misc.EventUpdate;
 import java.util.Collection;
 import java.util.Set;
 
-import jdk.nashorn.api.scripting.JSObject;
+import org.openjdk.nashorn.api.scripting.JSObject;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
@@ -29,24 +29,24 @@ public class Entity extends net.minecraft.entity.Entity implements JSObject {
 		super(worldIn);
 		this.type = type;
 		// Setting sizeX or sizeY resizes through the superclass while keeping the other dimension.
-		adapter.properties.put("sizeX", new JSAdapter.Property<Float>(
+		adapter.properties.put("sizeX", new JSAdapter.Property<Number>(
 				() -> field_70130_N,
 				x -> super.func_70105_a(x.floatValue(), field_70131_O)
 		));
-		adapter.properties.put("sizeY", new JSAdapter.Property<Float>(
+		adapter.properties.put("sizeY", new JSAdapter.Property<Number>(
 				() -> field_70131_O,
 				y -> super.func_70105_a(field_70130_N, y.floatValue())
 		));
 		// Setting x, y or z repositions the entity while keeping the other two coordinates.
-		adapter.properties.put("x", new JSAdapter.Property<Double>(
+		adapter.properties.put("x", new JSAdapter.Property<Number>(
 				() -> field_70165_t,
 				x -> func_70107_b(x.floatValue(), field_70163_u, field_70161_v)
 		));
-		adapter.properties.put("y", new JSAdapter.Property<Double>(
+		adapter.properties.put("y", new JSAdapter.Property<Number>(
 				() -> field_70163_u,
 				x -> func_70107_b(field_70165_t, x.floatValue(), field_70161_v)
 		));
-		adapter.properties.put("z", new JSAdapter.Property<Double>(
+		adapter.properties.put("z", new JSAdapter.Property<Number>(
 				() -> field_70161_v,
 				x -> func_70107_b(field_70165_t, field_70163_u, x.floatValue())
 		));

@@ -1,0 +1,124 @@
+package net.minecraft.init;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+
+/**
+ * Stand-in for Minecraft 1.8.8's vanilla blocks: the fields that texture/Material reads, each
+ * registered with its item under "minecraft:" and a name of the stand-in's choice.
+ */
+public class Blocks {
+    public static final Block field_150408_cc = register("activator_rail");
+    public static final Block field_150350_a = register("air");
+    public static final Block field_150467_bQ = register("anvil");
+    public static final Block field_150324_C = register("bed");
+    public static final Block field_150357_h = register("bedrock");
+    public static final Block field_150487_bG = register("birch_wood_stairs");
+    public static final Block field_150342_X = register("bookshelf");
+    public static final Block field_150382_bo = register("brewing_stand");
+    public static final Block field_150336_V = register("brick");
+    public static final Block field_150389_bf = register("brick_stairs");
+    public static final Block field_150420_aW = register("brown_mushroom");
+    public static final Block field_150414_aQ = register("cake_block");
+    public static final Block field_150404_cg = register("carpet");
+    public static final Block field_150459_bM = register("carrot_item");
+    public static final Block field_150435_aG = register("clay");
+    public static final Block field_150402_ci = register("coal_block");
+    public static final Block field_150365_q = register("coal_ore");
+    public static final Block field_150347_e = register("cobblestone");
+    public static final Block field_150463_bK = register("cobble_wall");
+    public static final Block field_150375_by = register("cocoa");
+    public static final Block field_150483_bI = register("command");
+    public static final Block field_150319_E = register("daylight_detector");
+    public static final Block field_150484_ah = register("diamond_block");
+    public static final Block field_150482_ag = register("diamond_ore");
+    public static final Block field_150346_d = register("dirt");
+    public static final Block field_150367_z = register("dispenser");
+    public static final Block field_150380_bt = register("dragon_egg");
+    public static final Block field_150409_cd = register("dropper");
+    public static final Block field_150475_bE = register("emerald_block");
+    public static final Block field_150412_bA = register("emerald_ore");
+    public static final Block field_150381_bn = register("enchantment_table");
+    public static final Block field_150384_bq = register("ender_portal");
+    public static final Block field_150378_br = register("ender_portal_frame");
+    public static final Block field_150377_bs = register("ender_stone");
+    public static final Block field_150477_bB = register("ender_chest");
+    public static final Block field_150457_bL = register("flower_pot");
+    public static final Block field_150460_al = register("furnace");
+    public static final Block field_150359_w = register("glass");
+    public static final Block field_150426_aN = register("glowstone");
+    public static final Block field_150340_R = register("gold_block");
+    public static final Block field_150352_o = register("gold_ore");
+    public static final Block field_150351_n = register("gravel");
+    public static final Block field_150405_ch = register("hard_clay");
+    public static final Block field_150407_cf = register("hay_block");
+    public static final Block field_150432_aD = register("ice");
+    public static final Block field_150411_aY = register("iron_barding");
+    public static final Block field_150339_S = register("iron_block");
+    public static final Block field_150454_av = register("iron_door");
+    public static final Block field_150366_p = register("iron_ore");
+    public static final Block field_150421_aI = register("jukebox");
+    public static final Block field_150481_bH = register("jungle_wood_stairs");
+    public static final Block field_150468_ap = register("ladder");
+    public static final Block field_150368_y = register("lapis_block");
+    public static final Block field_150369_x = register("lapis_ore");
+    public static final Block field_150442_at = register("lever");
+    public static final Block field_150428_aP = register("jack_o_lantern");
+    public static final Block field_150374_bv = register("redstone_lamp_on");
+    public static final Block field_150364_r = register("log");
+    public static final Block field_150440_ba = register("melon_block");
+    public static final Block field_150394_bc = register("melon_stem");
+    public static final Block field_150474_ac = register("mob_spawner");
+    public static final Block field_150418_aU = register("monster_egg");
+    public static final Block field_150341_Y = register("mossy_cobblestone");
+    public static final Block field_150385_bj = register("nether_brick");
+    public static final Block field_150386_bk = register("nether_fence");
+    public static final Block field_150387_bl = register("nether_brick_stairs");
+    public static final Block field_150388_bm = register("nether_warts");
+    public static final Block field_150424_aL = register("netherrack");
+    public static final Block field_150323_B = register("note_block");
+    public static final Block field_150343_Z = register("obsidian");
+    public static final Block field_150469_bN = register("potato");
+    public static final Block field_150423_aK = register("pumpkin");
+    public static final Block field_150393_bb = register("pumpkin_stem");
+    public static final Block field_150371_ca = register("quartz_block");
+    public static final Block field_150449_bY = register("quartz_ore");
+    public static final Block field_150370_cb = register("quartz_stairs");
+    public static final Block field_150448_aq = register("rails");
+    public static final Block field_150419_aX = register("red_mushroom");
+    public static final Block field_150451_bX = register("redstone_block");
+    public static final Block field_150379_bu = register("redstone_lamp_off");
+    public static final Block field_150450_ax = register("redstone_ore");
+    public static final Block field_150429_aA = register("redstone_torch_on");
+    public static final Block field_150322_A = register("sandstone");
+    public static final Block field_150372_bz = register("sandstone_stairs");
+    public static final Block field_150345_g = register("sapling");
+    public static final Block field_180399_cE = register("slime_ball");
+    public static final Block field_150433_aE = register("snow_block");
+    public static final Block field_150425_aM = register("soul_sand");
+    public static final Block field_150360_v = register("sponge");
+    public static final Block field_150485_bF = register("spruce_wood_stairs");
+    public static final Block field_150406_ce = register("stained_clay");
+    public static final Block field_150472_an = register("sign");
+    public static final Block field_150348_b = register("stone");
+    public static final Block field_150430_aB = register("stone_button");
+    public static final Block field_150456_au = register("stone_plate");
+    public static final Block field_150335_W = register("tnt");
+    public static final Block field_150478_aa = register("torch");
+    public static final Block field_150415_aT = register("trap_door");
+    public static final Block field_150447_bR = register("trapped_chest");
+    public static final Block field_150473_bD = register("tripwire");
+    public static final Block field_150437_az = register("redstone_torch_off");
+    public static final Block field_150395_bd = register("vine");
+    public static final Block field_150444_as = register("wall_sign");
+    public static final Block field_150392_bi = register("water_lily");
+    public static final Block field_150321_G = register("web");
+    public static final Block field_150464_aj = register("wheat");
+    public static final Block field_150471_bO = register("wood_button");
+    public static final Block field_150452_aw = register("wood_plate");
+    public static final Block field_150325_L = register("wool");
+
+    private static Block register(String name) {
+        return Block.register("minecraft:" + name, new Block(Material.field_151573_f));
+    }
+}

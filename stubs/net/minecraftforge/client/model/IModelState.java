@@ -1,0 +1,7 @@
+package net.minecraftforge.client.model;
+
+/**
+ * Stand-in for Forge's IModelState: only its type.
+ */
+public interface IModelState {
+}
