@@ -6,10 +6,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import net.minecraft.client.main.Main;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Runs the mod as the host does, on file mods the tests write. Tests run in target/.
@@ -39,10 +42,10 @@ public class TestHost {
     }
 
     /**
-     * A global variable of the script started.
+     * Evaluates JavaScript in the started mod, as its script would.
      */
-    public static Object global(String name) {
-        return SeldeTo.instance.mods.get("test.zip").engine.get(name);
+    public static Object eval(String js) {
+        return SeldeTo.instance.mods.get("test.zip").eval(js);
     }
 
     /**
@@ -58,5 +61,15 @@ public class TestHost {
             System.setOut(out);
         }
         return printed.toString();
+    }
+
+    /**
+     * Waits up to ten seconds for what a watcher's timer does.
+     */
+    public static void eventually(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
