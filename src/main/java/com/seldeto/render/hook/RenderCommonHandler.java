@@ -22,7 +22,7 @@ public class RenderCommonHandler {
 		// Register Modules
 		MinecraftForge.EVENT_BUS.register(new EntityManager());
 		MinecraftForge.EVENT_BUS.register(this);
-		RenderManager.instance.modelRegistry().stream().filter(r -> r instanceof B3DModelRenderer).
+		RenderManager.instance.modelRegistry().stream().map(e -> e.getValue()).filter(r -> r instanceof B3DModelRenderer).
 				map(r -> (B3DModelRenderer) r).forEach(B3DModelRenderer::load);
 	}
 
