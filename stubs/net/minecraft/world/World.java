@@ -32,9 +32,7 @@ public class World {
     }
 
     public boolean func_72838_d(Entity entity) {
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) {
-            return false;
-        }
+        MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this));
         return field_72996_f.add(entity);
     }
 }

@@ -126,10 +126,7 @@ public class Main {
             case "break" -> {
                 BlockPos pos = pos(a);
                 IBlockState state = world.func_180495_p(pos);
-                if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, state, player()))) {
-                    System.out.println("Breaking cancelled");
-                    return;
-                }
+                MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, state, player()));
                 List<ItemStack> drops = state.func_177230_c().getDrops(world, pos, state, 0);
                 MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(world, pos, state, 1.0F, drops, player(), false));
                 world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());

@@ -15,10 +15,7 @@ public class EventBus {
         targets.add(target);
     }
 
-    /**
-     * Returns whether a handler cancelled the event.
-     */
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Object target : new ArrayList<>(targets)) {
             for (Method method : target.getClass().getMethods()) {
                 if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
@@ -30,6 +27,5 @@ public class EventBus {
                 }
             }
         }
-        return event.isCanceled();
     }
 }
