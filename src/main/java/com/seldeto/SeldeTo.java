@@ -43,7 +43,7 @@ public class SeldeTo {
         // mods separated by ";".
         String modData = "".equals(modURL) ? JOptionPane.showInputDialog("Enter the Learn To Mod mod URL or name:") : modURL;
 
-        String modPaths[] = modData.split(";");
+        String modPaths[] = modData == null ? new String[0] : modData.split(";");
         for (String modPath : modPaths) {
             JSMod resolvedMod = JSMod.resolve(modPath);
             // Mods are keyed by their resolved ID, so a later entry with the same ID replaces the

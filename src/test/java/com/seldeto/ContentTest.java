@@ -40,6 +40,8 @@ class ContentTest {
                 + " ItemArmorManager.createItemArmor('castle', 'hat', 'helmet', 'ruby', 5, 10, 'combat');"
                 + " ItemArmorManager.createItemArmor('castle', 'cape', 'cape', 'silk', 5, 10, 'combat');"
                 + " RecipeManager.createShapelessRecipe('r', 'twin', 4, 'ruby', 'gem', 'Material.STICK', 'none');"
+                + " RecipeManager.createShapelessRecipe('r', 'gem', 1, 'ruby');"
+                + " RenderManager.setCategoryImage('Gems', 'Material.STICK');"
                 + " RenderManager.setCategoryImage('Gems', 'gem');"
                 + " RenderManager.setCategoryImage('Snacks', 'food');"
                 + " RenderManager.textureRegistry().add('castle:blocks/ruby');"
@@ -94,6 +96,7 @@ class ContentTest {
 
     @Test
     void recipesLookUpItemsThenBlocksThenMaterial() {
+        assertEquals(1, GameRegistry.recipes.size());
         GameRegistry.ShapelessRecipe recipe = GameRegistry.recipes.get(0);
         assertSame(Item.func_111206_d("seldeto:twin"), recipe.output().func_77973_b());
         assertInstanceOf(com.seldeto.item.Item.class, recipe.output().func_77973_b());
@@ -108,6 +111,7 @@ class ContentTest {
     @Test
     void creativeTabIcons() {
         assertSame(ItemManager.instance.getItem("gem"), tab("Gems").func_78016_d());
+        assertEquals(1, Arrays.stream(CreativeTabs.field_78032_a).filter(t -> t.func_78013_b().equals("Gems")).count());
         assertSame(Items.field_151025_P, tab("Rubies").func_78016_d());
         CreativeTab snacks = (CreativeTab) tab("Snacks");
         assertSame(Items.field_151034_e, snacks.func_78016_d());

@@ -77,7 +77,7 @@ class PlayTest {
                 + " PlayerManager.performCommand('/time set day', 'me');"
                 + " PlayerManager.addPotionEffect(new (Java.type('net.minecraft.potion.PotionEffect'))(1, 200, 0), 'me');"
                 + " PlayerManager.getPlayer('Alex').move(new BlockPos(5, 6, 7));"));
-        assertEquals(String.join(System.lineSeparator(), "[Alex] hello", "[Steve] /time set day", "Steve gets potion 1 x 1 for 200 ticks", ""), shown);
+        assertEquals(String.join(System.lineSeparator(), "[Alex] hello", "Steve runs /time set day", "Steve gets potion 1 x 1 for 200 ticks", ""), shown);
         assertEquals(new BlockPos(5, 6, 7), PlayerManager.instance.getPlayer("Alex").getLocation());
         assertEquals(5, alex.field_70165_t);
     }

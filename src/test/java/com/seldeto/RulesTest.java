@@ -70,6 +70,9 @@ class RulesTest {
         adapter.removeMember("a");
         assertEquals(3L, adapter.getMember(Long.class));
         assertEquals(3L, adapter.getMember("b"));
+        adapter.setMember("b", null);
+        assertNull(adapter.getMember("b"));
+        assertNull(adapter.getMember(Long.class));
     }
 
     @Test
@@ -99,5 +102,6 @@ class RulesTest {
         assertSame(Item.func_150898_a(Blocks.field_150348_b), Material.getItem("Material.STONE"));
         assertSame(Items.field_151034_e, Material.getItem("Material.NOTHING"));
         assertSame(Items.field_151028_Y, Material.getItemArmor("Material.IRON_HELMET"));
+        assertSame(Items.field_151024_Q, Material.getItemArmor("Material.LEATHER_HELMET"));
     }
 }

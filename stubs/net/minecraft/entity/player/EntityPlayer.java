@@ -1,5 +1,6 @@
 package net.minecraft.entity.player;
 
+import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -11,7 +12,7 @@ import net.minecraft.world.World;
  * Stand-in for Minecraft 1.8.8's EntityPlayer: a name, the held item and armour, and the chat
  * messages and potion effects it gets, printed.
  */
-public abstract class EntityPlayer extends Entity {
+public abstract class EntityPlayer extends Entity implements ICommandSender {
     private final String name;
     private ItemStack heldItem;
     private final ItemStack[] armour = new ItemStack[4];
@@ -22,6 +23,10 @@ public abstract class EntityPlayer extends Entity {
     }
 
     public String getDisplayNameString() {
+        return name;
+    }
+
+    public String func_70005_c_() {
         return name;
     }
 

@@ -38,16 +38,17 @@ public class FileMod extends JSMod {
       file = new File("mods/", sourceFile.getName());
       FileUtils.copyFile(sourceFile, file);
 
-      ZipFile zipFile = new ZipFile(sourceFile.getPath());
-      Enumeration<? extends ZipEntry> entries = zipFile.entries();
+      try (ZipFile zipFile = new ZipFile(sourceFile.getPath())) {
+        Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
-      // Concatenate every script in the archive
-      while (entries.hasMoreElements()) {
-        ZipEntry entry = entries.nextElement();
-        if (!entry.isDirectory() && entry.getName().endsWith(".js")) {
-          cacheScript += fromResource(zipFile.getInputStream(entry)) + "\n";
+        // Concatenate every script in the archive
+        while (entries.hasMoreElements()) {
+          ZipEntry entry = entries.nextElement();
+          if (!entry.isDirectory() && entry.getName().endsWith(".js")) {
+            cacheScript += fromResource(zipFile.getInputStream(entry)) + "\n";
+          }
+
         }
-
       }
     } catch (Exception e) {
       Throwables.propagate(e);
@@ -59,7 +60,7 @@ public class FileMod extends JSMod {
   public void watch() {
     File file = getSourceFile();
     Watcher.FileWatcher watcher = new Watcher.FileWatcher(file, f -> { load(); });
-    Timer timer = new Timer();
+    Timer timer = new Timer(true);
     timer.schedule(watcher, new Date(), 1000);
   }
 
@@ -68,14 +69,14 @@ public class FileMod extends JSMod {
     String sCurrentLine;
     BufferedReader br;
     InputStreamReader in;
-    try {
+    try (res) {
       in = new InputStreamReader(res);
       br = new BufferedReader(in);
       while ((sCurrentLine = br.readLine()) != null) {
         out.append(sCurrentLine).append("\n");
       }
     } catch (IOException e) {
-      e.printStackTrace();
+      Throwables.propagate(e);
     }
 
     return out.toString();

@@ -34,7 +34,7 @@ public class ServerMod extends JSMod {
   @Override
   public void watch() {
     Watcher.WebWatcher watcher = new Watcher.WebWatcher(getMetadataURL(), url -> { load(); });
-    Timer timer = new Timer();
+    Timer timer = new Timer(true);
     timer.schedule(watcher, new Date(), 1000);
   }
 

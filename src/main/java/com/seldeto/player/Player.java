@@ -3,6 +3,7 @@ package com.seldeto.player;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.world.World;
@@ -75,6 +76,6 @@ public class Player {
     }
 
 	public void performCommand(String command) {
-		sendMessage(command);
+		MinecraftServer.func_71276_C().func_71187_D().func_71556_a(player, command);
 	}
 }

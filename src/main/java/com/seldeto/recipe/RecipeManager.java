@@ -22,7 +22,7 @@ public class RecipeManager extends PipelineManager<ShapelessRecipe> {
 														   int numberOfOutputs,
 														   String... inputs) {
 		if (! containsRecipe(recipeID)) {
-			Pipeline<ShapelessRecipe> pipeline = create().then(recipe -> {
+			Pipeline<ShapelessRecipe> pipeline = create(recipeID).then(recipe -> {
 				recipe.addOutput(output, numberOfOutputs);
 				recipe.addInputs(inputs);
 		

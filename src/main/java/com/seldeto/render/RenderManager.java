@@ -75,11 +75,11 @@ public class RenderManager {
      */
     public void setCategoryImage(String category, String item) {
     	// Only a tab already in categories gets its icon changed. An unknown category creates a
-    	// new CreativeTab, and categories itself is not updated here.
+    	// new CreativeTab, kept in categories.
     	if (this.categories.containsKey(category)) {
     		this.categories.get(category).setTabIconItem(item);
     	} else {
-    		new CreativeTab(category, item);
+    		this.categories.put(category, new CreativeTab(category, item));
     	}
     }
     

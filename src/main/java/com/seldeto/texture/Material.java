@@ -322,6 +322,9 @@ public class Material {
 		itemsMap.put("Material.IRON_HELMET", 	Items.field_151028_Y);
 		itemsMap.put("Material.IRON_LEGGINGS", 	Items.field_151165_aa);
 		itemsMap.put("Material.LEATHER_BOOTS", 	Items.field_151021_T);
+		itemsMap.put("Material.LEATHER_CHESTPLATE", 	Items.field_151027_R);
+		itemsMap.put("Material.LEATHER_HELMET", 	Items.field_151024_Q);
+		itemsMap.put("Material.LEATHER_LEGGINGS", 	Items.field_151026_S);
 		itemsMap.put("Material.POTION", Items.field_151068_bn);
 //END_BLOCK_ARMOR_MAP
 		

@@ -19,7 +19,7 @@ public class Texture {
     public String getDomain() {
         // Splits on every ':', so only the first two segments count: "a:b:c" gives domain "a" and
         // name "b".
-        return this.path.contains(":") ? this.path.split(":")[0] : null;
+        return this.path.contains(":") ? this.path.split(":", -1)[0] : null;
     }
 
     /**
@@ -27,7 +27,7 @@ public class Texture {
      * @return a String that contains the part after the ':', or null if the path has none.
      */
     public String getName() {
-        return this.path.contains(":") ? this.path.split(":")[1] : null;
+        return this.path.contains(":") ? this.path.split(":", -1)[1] : null;
     }
 
     /**

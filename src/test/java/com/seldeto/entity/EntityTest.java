@@ -44,6 +44,10 @@ class EntityTest {
         box.func_70109_d(saved);
         Entity loaded = new Entity(world);
         loaded.func_70020_e(saved);
+        assertEquals(5, loaded.field_70165_t);
+        TestHost.eval("delta = 0");
+        loaded.func_70030_z();
+        assertEquals(0.05f, TestHost.eval("delta"));
         NBTTagCompound savedAgain = new NBTTagCompound();
         loaded.func_70109_d(savedAgain);
         assertEquals("box", savedAgain.func_74779_i("type"));

@@ -61,6 +61,7 @@ class ModSourcesTest {
         mod.watch();
         assertEquals("abm", mod.engine.get("parts"));
         assertTrue(new File("mods/parts.zip").isFile());
+        for (File open : new File("/proc/self/fd").listFiles()) assertNotEquals(zip.getCanonicalPath(), open.getCanonicalPath());
 
         TestHost.zip("parts.zip", "a.js", "var parts = 'new';");
         zip.setLastModified(zip.lastModified() + 5000);

@@ -46,6 +46,8 @@ public class JSAdapter extends AbstractJSObject {
                 removeMember(name);
             }
             variables.put(name, value);
+            // null has no class, so it is kept out of typeMap.
+            if (value == null) return;
 
             Class<?> clazz = value.getClass();
             if (typeMap.containsKey(clazz)) {

@@ -22,7 +22,7 @@ public class Entity extends net.minecraft.entity.Entity implements JSObject {
 	public final EventAdapter<Event> adapter = new EventAdapter<>(this);
 	private String type;
 	
-	public Entity(World worldIn) { super(worldIn); }
+	public Entity(World worldIn) { this(worldIn, null); }
 
 
 	public Entity(World worldIn, String type) {
@@ -40,15 +40,15 @@ public class Entity extends net.minecraft.entity.Entity implements JSObject {
 		// Setting x, y or z repositions the entity while keeping the other two coordinates.
 		adapter.properties.put("x", new JSAdapter.Property<Number>(
 				() -> field_70165_t,
-				x -> func_70107_b(x.floatValue(), field_70163_u, field_70161_v)
+				x -> func_70107_b(x.doubleValue(), field_70163_u, field_70161_v)
 		));
 		adapter.properties.put("y", new JSAdapter.Property<Number>(
 				() -> field_70163_u,
-				x -> func_70107_b(field_70165_t, x.floatValue(), field_70161_v)
+				x -> func_70107_b(field_70165_t, x.doubleValue(), field_70161_v)
 		));
 		adapter.properties.put("z", new JSAdapter.Property<Number>(
 				() -> field_70161_v,
-				x -> func_70107_b(field_70165_t, field_70163_u, x.floatValue())
+				x -> func_70107_b(field_70165_t, field_70163_u, x.doubleValue())
 		));
 
 		// Called again here because type is only set by now, so the pipeline registered for type
@@ -57,7 +57,7 @@ public class Entity extends net.minecraft.entity.Entity implements JSObject {
 	}
 
 	/**
-	 * Does nothing while type is null, which is always the case with the one-argument constructor.
+	 * Does nothing while type is null, as it is until a constructor or func_70037_a sets it.
 	 */
 	protected void func_70088_a() {
 		if (type != null) {
@@ -79,6 +79,8 @@ public class Entity extends net.minecraft.entity.Entity implements JSObject {
 	 */
 	protected void func_70037_a(NBTTagCompound nbt) {
 		type = nbt.func_74779_i("type");
+		// The restored type's pipeline is applied, as the two-argument constructor does.
+		func_70088_a();
 	}
 
 	protected void func_70014_b(NBTTagCompound nbt) {
