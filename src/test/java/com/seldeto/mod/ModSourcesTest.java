@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import modplatform.PlatformServer;
 
@@ -63,8 +64,10 @@ class ModSourcesTest {
         assertTrue(new File("mods/parts.zip").isFile());
         for (File open : new File("/proc/self/fd").listFiles()) assertNotEquals(zip.getCanonicalPath(), open.getCanonicalPath());
 
-        TestHost.zip("parts.zip", "a.js", "var parts = 'new';");
-        zip.setLastModified(zip.lastModified() + 5000);
+        // Swapped in whole, as the watcher may read the file at any moment.
+        File next = TestHost.zip("next.zip", "a.js", "var parts = 'new';");
+        next.setLastModified(zip.lastModified() + 5000);
+        Files.move(next.toPath(), zip.toPath(), StandardCopyOption.ATOMIC_MOVE);
         TestHost.eventually(() -> "newm".equals(mod.engine.get("parts")));
     }
 }
