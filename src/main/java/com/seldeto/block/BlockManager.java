@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
@@ -48,7 +47,7 @@ public class BlockManager extends PipelineManager<Block> {
     }
 
     public String getBlockID(net.minecraft.block.Block block) {
-        return ((ResourceLocation) Block.field_149771_c.func_177774_c(block)).func_110623_a();
+        return Block.field_149771_c.func_177774_c(block).func_110623_a();
     }
 
     public boolean containsBlock(String blockID) {

@@ -61,8 +61,7 @@ public class Entity extends net.minecraft.entity.Entity implements JSObject {
 	 */
 	protected void func_70088_a() {
 		if (type != null) {
-			//noinspection unchecked
-			Pipeline<Entity> entityPipeline = (Pipeline) EntityManager.instance.registry().get(type);
+			Pipeline<Entity> entityPipeline = EntityManager.instance.registry().get(type);
 			entityPipeline.pipe(this);
 		}
 	}
