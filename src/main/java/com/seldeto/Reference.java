@@ -21,7 +21,7 @@ public class Reference
      * "seldeto" and "gem" give "seldeto:items/gem".
      */
     public static String jsonMakerItem(String domain, String assetName) {
-        String retval = ("{ \"parent\": \"builtin/generated\", \"textures\": { \"layer0\": \"" + domain
+        return "{ \"parent\": \"builtin/generated\", \"textures\": { \"layer0\": \"" + domain
                 + ":items/" + assetName + "\"}, " +
         		"\"display\": {" +
         			"\"thirdperson\": {" + 
@@ -34,8 +34,7 @@ public class Reference
         				"\"translation\": [ 0, 4, 2 ]," + 
         				"\"scale\": [ 1.7, 1.7, 1.7 ]" + 
         			"}" +
-        		"}}");
-        return retval;
+        		"}}";
     }
 
     /**
@@ -43,22 +42,21 @@ public class Reference
      * third-person transform.
      */
     public static String jsonMakerBlockItem(String domain, String assetName) {
-        String retval = ("{ \"parent\": \"" + domain + ":" + "block/" + assetName +"\"," +
+        return "{ \"parent\": \"" + domain + ":" + "block/" + assetName +"\"," +
 				"\"display\": {" +
 					"\"thirdperson\": {" + 
 						"\"rotation\": [ 10, -45, 170 ]," + 
 						"\"translation\": [ 0, 1.5, -2.75 ]," + 
 						"\"scale\": [ 0.375, 0.375, 0.375 ]" + 
 					"}" +
-				"}}");
-        return retval;
+				"}}";
     }
 
     /**
      * All six faces and the particle use the same texture, "<domain>:blocks/<assetName>".
      */
     public static String jsonMakerBlock(String domain, String assetName) {
-        String retval = ("{" +
+        return "{" +
 				"\"parent\": \"block/cube\"," +
 				"\"textures\": {" + 
 					"\"down\": \""+domain+":blocks/"+assetName+"\"," + 
@@ -69,8 +67,7 @@ public class Reference
 					"\"east\": \""+domain+":blocks/"+assetName+"\"," + 
 					"\"particle\": \""+domain+":blocks/"+assetName+"\"" + 
 				"}" +
-			"}");
-        return retval; 
+			"}";
     }
     
     /**

@@ -35,8 +35,7 @@ public class Block extends net.minecraft.block.Block {
     public Item func_180660_a(IBlockState state, Random rand, int fortune) {
         // Looked up by name on every call, so the drop item need not exist when the block is
         // built.
-        Item dropItem = ItemManager.instance.getItem(dropItemName);
-        return dropItem;
+        return ItemManager.instance.getItem(dropItemName);
     }
 
     public int func_180651_a(IBlockState state)

@@ -6,7 +6,6 @@ import com.seldeto.player.PlayerManager;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.world.World;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -16,7 +15,6 @@ public class PlayerEvents extends Events {
 	public void playerJoin(EntityJoinWorldEvent event) {
 		// Set for every joining entity, not only players.
 		Reference.world = event.world;
-		World world = event.world;
 		Entity entity = event.entity;
 		// An exact class-name match, so subclasses of EntityPlayerMP and client-side players are
 		// not registered.

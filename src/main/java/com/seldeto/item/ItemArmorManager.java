@@ -24,8 +24,7 @@ public class ItemArmorManager extends PipelineManager<ItemArmor> {
   }
 
   private ItemArmor getItemType(String itemID) {
-    ItemArmor item = (ItemArmor) Item.func_111206_d("seldeto:" + itemID);
-    return item;
+    return (ItemArmor) Item.func_111206_d("seldeto:" + itemID);
   }
 
   private net.minecraft.item.ItemArmor getItem(String itemID) {

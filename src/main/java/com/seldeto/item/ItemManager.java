@@ -21,8 +21,7 @@ public class ItemManager extends PipelineManager<Item> {
   }
 
   private Item getItemType(String itemID) {
-    Item item = (Item) Item.func_111206_d("seldeto:" + itemID);
-    return item;
+    return (Item) Item.func_111206_d("seldeto:" + itemID);
   }
 
   public net.minecraft.item.Item getItem(String itemID) {

@@ -30,8 +30,7 @@ public abstract class Watcher<T> extends TimerTask {
       try {
         String source = ServerMod.fromURL(this.url);
         JsonParser jsonParser = new JsonParser();
-        JsonObject obj;
-        obj = (JsonObject) jsonParser.parse(source);
+        JsonObject obj = (JsonObject) jsonParser.parse(source);
         String updatedAt = obj.get("updated_at").getAsString();
         return format.parse(updatedAt).getTime();
       } catch (Exception e) {

@@ -47,7 +47,6 @@ public class RecipeManager extends PipelineManager<ShapelessRecipe> {
 	public void init() {
 		registry.stream().forEach(e -> {
 			Pipeline<ShapelessRecipe> pipeline = e.getValue();
-			String recipeID = e.getKey();
 			ShapelessRecipe recipe = instantiate(pipeline);
 			GameRegistry.addShapelessRecipe(recipe.getOutput(), recipe.getInputs());
 		});
