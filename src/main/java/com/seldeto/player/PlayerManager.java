@@ -2,7 +2,6 @@ package com.seldeto.player;
 
 import com.seldeto.core.Pipeline;
 import com.seldeto.core.PipelineManager;
-import com.seldeto.recipe.ShapelessRecipe;
 
 import java.util.HashMap;
 
@@ -12,7 +11,7 @@ import net.minecraft.potion.PotionEffect;
 /**
  * Keeps players by display name; the first player ever added is also reachable under the key "me".
  */
-public class PlayerManager extends PipelineManager<ShapelessRecipe> {
+public class PlayerManager extends PipelineManager<Player> {
 	
 	private HashMap<String, Player> players;
 	public static PlayerManager instance = new PlayerManager();

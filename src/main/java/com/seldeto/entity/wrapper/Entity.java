@@ -44,11 +44,11 @@ public class Entity extends net.minecraft.entity.Entity implements JSObject {
 		));
 		adapter.properties.put("y", new JSAdapter.Property<Number>(
 				() -> field_70163_u,
-				x -> func_70107_b(field_70165_t, x.doubleValue(), field_70161_v)
+				y -> func_70107_b(field_70165_t, y.doubleValue(), field_70161_v)
 		));
 		adapter.properties.put("z", new JSAdapter.Property<Number>(
 				() -> field_70161_v,
-				x -> func_70107_b(field_70165_t, field_70163_u, x.doubleValue())
+				z -> func_70107_b(field_70165_t, field_70163_u, z.doubleValue())
 		));
 
 		// Called again here because type is only set by now, so the pipeline registered for type
